@@ -76,5 +76,9 @@ public class BluetoothLocationDevice extends RemoteDevice implements LocationDev
 
     public void stopLocation()
     {
+        if(locationUpdater != null)
+        {
+            locationUpdater.stopUpdating();
+        }
     }
 }

@@ -57,7 +57,7 @@ public class BluetoothLocationUpdater extends Thread
         }
     }
 
-    public void stop()
+    public void stopUpdating()
     {
         // The flag is checked only between sentences, so the sentence being read is finished
         // first.
