@@ -8,8 +8,8 @@ import org.velvizo.coreui.ExceptionDialog;
 import org.velvizo.location.PositionListener;
 
 /**
- * Reads carriage-return terminated NMEA sentences from the stream and hands each one to the
- * parser, which updates the listener.
+ * Reads NMEA sentences, each ended by CR LF, from the stream and hands each one to the parser,
+ * which updates the listener.
  */
 public class BluetoothLocationUpdater extends Thread
 {
@@ -39,8 +39,8 @@ public class BluetoothLocationUpdater extends Thread
             output.setLength(0);
             try
             {
-                // a carriage return ends each sentence
-                while((input = gpsStream.read()) != 13)
+                // a line feed ends each sentence
+                while((input = gpsStream.read()) != 10)
                 {
                     // End of stream ends the thread, and no further positions are sent.
                     if(input == -1)
@@ -49,6 +49,7 @@ public class BluetoothLocationUpdater extends Thread
                     }
                     output.append((char) input);
                 }
+                // drops the carriage return before the line feed
                 output.deleteCharAt(output.length() - 1);
                 parser.parseNMEAString(output.toString());
             }
