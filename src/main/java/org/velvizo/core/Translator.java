@@ -10,13 +10,18 @@ public class Translator {
     private static Hashtable translation = null;
 
     /**
-     * The parsed JSON is never read, so a returned table is always empty.
+     * Each key of the JSON object answered by the web API, with its string value. The table is
+     * empty when the answer is no JSON object.
      */
     public static Hashtable listServerLanguages() {
         Hashtable languages = new Hashtable();
         try {
             JSONObject languagesJSON = new JSONObject(HttpHelper.httpLoadString("http://api.example/webapi/?action=listLanguages"));
-
+            java.util.Enumeration jsonEnum = languagesJSON.keys();
+            while (jsonEnum.hasMoreElements()) {
+                String key = (String) jsonEnum.nextElement();
+                languages.put(key, languagesJSON.getString(key));
+            }
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
