@@ -79,8 +79,9 @@ public class RMSHashtable extends Hashtable {
     public void rmsSave() {
         try {
             javax.microedition.rms.RecordStore rs = javax.microedition.rms.RecordStore.openRecordStore(recordStoreName, true);
-            // first delete all old records
-            javax.microedition.rms.RecordEnumeration rEnum = rs.enumerateRecords(null, null, true);
+            // first delete all old records; the enumeration is not kept updated, as deleting would
+            // change it while it is walked
+            javax.microedition.rms.RecordEnumeration rEnum = rs.enumerateRecords(null, null, false);
             while (rEnum.hasNextElement()) {
                 int recordId = rEnum.nextRecordId();
                 rs.deleteRecord(recordId);
