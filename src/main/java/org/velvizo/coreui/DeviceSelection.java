@@ -26,6 +26,7 @@ public class DeviceSelection extends com.sun.lwuit.Dialog implements ActionListe
         addComponent(deviceList);
         com.sun.lwuit.Button btnCancel = new com.sun.lwuit.Button("Abbrechen");
         btnCancel.addActionListener(this);
+        addComponent(btnCancel);
         deviceList.setItemGap(1);
     }
 
