@@ -1,0 +1,30 @@
+package org.velvizo.coreui;
+
+import javax.microedition.lcdui.ChoiceGroup;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.velvizo.coreui.MidletHarness.*;
+
+public class DeviceSelectionTest {
+
+    @Test
+    public void listsTheDevicesAndStoresTheChoice() throws Exception {
+        jNavMidlet midlet = start();
+        String[] gps = startGps("$GPGGA,123519,4807.038,N,01131.000,E,1,08,0.9,545.4,M,46.9,M,,*47");
+        midlet.getConfig().put("LocationDevice", gps[0]);
+        choose("Geräteauswahl");
+        waitFor(() -> showing("Gerät wählen") && choiceWith(gps[1]) != null);
+        ChoiceGroup devices = choiceWith(gps[1]);
+        assertEquals(0, indexOf(devices, "Internes GPS"));
+        assertEquals(1, devices.getSelectedIndex());
+
+        choose("Internes GPS");
+        waitFor(() -> showing("Hauptmenü"));
+        assertEquals("internal", midlet.getConfig().get("LocationDevice"));
+        Thread.sleep(500);
+        choose("Navigation");
+        waitFor(() -> showing("Ziel"));
+    }
+}

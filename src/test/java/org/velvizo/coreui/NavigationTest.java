@@ -1,0 +1,36 @@
+package org.velvizo.coreui;
+
+import javax.microedition.lcdui.Displayable;
+
+import org.junit.Test;
+import org.velvizo.location.GeoPosition;
+
+import static org.junit.Assert.assertEquals;
+import static org.velvizo.coreui.MidletHarness.*;
+
+public class NavigationTest {
+
+    @Test
+    public void positionsOfTheBluetoothGpsReachTheLocationController() throws Exception {
+        jNavMidlet midlet = start();
+        String[] gps = startGps(
+                "$GPRMC,123520,A,4807.040,S,01131.010,W,022.4,084.4,230394,003.1,W*61",
+                "$GPGGA,123519,4807.038,N,01131.000,E,1,08,0.9,545.4,M,46.9,M,,*47");
+        midlet.getConfig().put("LocationDevice", gps[0]);
+        Displayable before = current();
+        midlet.startApp();
+        waitFor(() -> current() != before && showing("Hauptmenü"));
+        Displayable menu = current();
+        choose("Navigation");
+        waitFor(() -> showing("Ziel"));
+
+        waitFor(() -> midlet.getLocationController().getPosition() != null
+                && midlet.getLocationController().getPosition().getAltitude() == 545.4f);
+        GeoPosition pos = midlet.getLocationController().getPosition();
+        assertEquals(1131.0f, pos.getLongitude(), 0);
+        assertEquals(4807.038f, pos.getLatitude(), 0);
+
+        command("Abbrechen");
+        waitFor(() -> current() == menu);
+    }
+}
