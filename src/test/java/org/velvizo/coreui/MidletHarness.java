@@ -45,6 +45,14 @@ public class MidletHarness {
         return jNavMidlet.getInstance();
     }
 
+    /** Starts the MIDlet again, as the platform does after a pause; returns its new main menu. */
+    static Displayable restart() {
+        Displayable before = current();
+        jNavMidlet.getInstance().startApp();
+        waitFor(() -> current() != before && showing("Hauptmenü"));
+        return current();
+    }
+
     static DisplayAccess display() {
         return MIDletBridge.getMIDletAccess(jNavMidlet.getInstance()).getDisplayAccess();
     }

@@ -17,10 +17,7 @@ public class NavigationTest {
                 "$GPRMC,123520,A,4807.040,S,01131.010,W,022.4,084.4,230394,003.1,W*61",
                 "$GPGGA,123519,4807.038,N,01131.000,E,1,08,0.9,545.4,M,46.9,M,,*47");
         midlet.getConfig().put("LocationDevice", gps[0]);
-        Displayable before = current();
-        midlet.startApp();
-        waitFor(() -> current() != before && showing("Hauptmenü"));
-        Displayable menu = current();
+        Displayable menu = restart();
         choose("Navigation");
         waitFor(() -> showing("Ziel"));
 

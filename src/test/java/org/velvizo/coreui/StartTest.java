@@ -24,8 +24,7 @@ public class StartTest {
 
         // a later start reads the device from the record store
         midlet.getConfig().put("LocationDevice", "internal");
-        midlet.startApp();
-        waitFor(() -> current() != menu && showing("Hauptmenü"));
+        restart();
         choose("Navigation");
         waitFor(() -> showing("Ziel"));
     }
