@@ -56,19 +56,19 @@ public class NMEAParser implements PositionListener {
             String[] nmeaParts = StringUtils.explode(",", nmeaMessage);
             if (nmeaParts[0].equals("GGA")) {
                 float longitude, latitude;
-                // Field indices count from the sentence type at 0. Coordinates are passed as
-                // written in the sentence, without conversion. An unknown hemisphere letter, such
-                // as an empty field, drops the sentence.
+                // Field indices count from the sentence type at 0. Coordinates are converted from
+                // degrees and minutes to degrees. An unknown hemisphere letter, such as an empty
+                // field, drops the sentence.
                 if (nmeaParts[5].equals("E"))
-                    longitude = Float.parseFloat(nmeaParts[4]);
+                    longitude = toDegrees(nmeaParts[4]);
                 else if (nmeaParts[5].equals("W"))
-                    longitude = - Float.parseFloat(nmeaParts[4]);
+                    longitude = - toDegrees(nmeaParts[4]);
                 else
                     return;
                 if (nmeaParts[3].equals("N"))
-                    latitude = Float.parseFloat(nmeaParts[2]);
+                    latitude = toDegrees(nmeaParts[2]);
                 else if (nmeaParts[3].equals("S"))
-                    latitude = - Float.parseFloat(nmeaParts[2]);
+                    latitude = - toDegrees(nmeaParts[2]);
                 else
                     return;
                 // An empty altitude field throws NumberFormatException, which is not caught here.
@@ -81,21 +81,30 @@ public class NMEAParser implements PositionListener {
             else if (nmeaParts[0].equals("RMC")) {
                 float longitude, latitude;
                 if (nmeaParts[6].equals("E"))
-                    longitude = Float.parseFloat(nmeaParts[5]);
+                    longitude = toDegrees(nmeaParts[5]);
                 else if (nmeaParts[6].equals("W"))
-                    longitude = - Float.parseFloat(nmeaParts[5]);
+                    longitude = - toDegrees(nmeaParts[5]);
                 else
                     return;
                 if (nmeaParts[4].equals("N"))
-                    latitude = Float.parseFloat(nmeaParts[3]);
+                    latitude = toDegrees(nmeaParts[3]);
                 else if (nmeaParts[4].equals("S"))
-                    latitude = - Float.parseFloat(nmeaParts[3]);
+                    latitude = - toDegrees(nmeaParts[3]);
                 else
                     return;
                 // RMC carries no altitude, so the two-argument position is used.
                 updatePosition(new GeoPosition(longitude, latitude));
             }
         }
+    }
+
+    /**
+     * NMEA writes an angle as degrees and minutes, e.g. "4807.038" for 48 degrees 7.038 minutes.
+     */
+    private static float toDegrees(String degreesMinutes) {
+        float value = Float.parseFloat(degreesMinutes);
+        int degrees = (int) (value / 100);
+        return degrees + (value - degrees * 100) / 60;
     }
 
     /**

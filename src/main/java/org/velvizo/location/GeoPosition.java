@@ -1,8 +1,8 @@
 package org.velvizo.location;
 
 /**
- * A position as the NMEA sentences give it: longitude and latitude, and the altitude where the
- * sentence carries one (0 otherwise).
+ * A position as the NMEA sentences give it: longitude and latitude in degrees, and the altitude
+ * where the sentence carries one (0 otherwise).
  */
 public class GeoPosition
 {

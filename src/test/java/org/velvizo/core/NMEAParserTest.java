@@ -29,16 +29,16 @@ public class NMEAParserTest {
     @Test
     public void sentencesWithAMatchingOrNoChecksumArePassedOn() {
         GeoPosition gga = parse(GGA + "*47");
-        assertEquals(1131.0f, gga.getLongitude(), 0);
-        assertEquals(4807.038f, gga.getLatitude(), 0);
+        assertEquals(11.516667f, gga.getLongitude(), 1e-4);
+        assertEquals(48.1173f, gga.getLatitude(), 1e-4);
         assertEquals(545.4f, gga.getAltitude(), 0);
-        assertEquals(-1131.01f, parse(RMC + "*61").getLongitude(), 0);
-        assertEquals(-4807.04f, parse(RMC + "*61").getLatitude(), 0);
+        assertEquals(-11.516833f, parse(RMC + "*61").getLongitude(), 1e-4);
+        assertEquals(-48.117333f, parse(RMC + "*61").getLatitude(), 1e-4);
         // no checksum, and an empty field keeps the later fields in place
-        assertEquals(1131.0f, parse(GGA.replace("123519", "")).getLongitude(), 0);
-        assertEquals(1131.01f, parse("$GPRMC,123520,A,4807.040,N,01131.010,E,022.4,084.4,230394,003.1,W*6e").getLongitude(), 0);
+        assertEquals(11.516667f, parse(GGA.replace("123519", "")).getLongitude(), 1e-4);
+        assertEquals(11.516833f, parse("$GPRMC,123520,A,4807.040,N,01131.010,E,022.4,084.4,230394,003.1,W*6e").getLongitude(), 1e-4);
         // a checksum below 0x10 is written with two digits
-        assertEquals(1f, parse("$GPRMC,000001,A,1,N,1,E,0.0*02").getLongitude(), 0);
+        assertEquals(1 / 60f, parse("$GPRMC,000001,A,1,N,1,E,0.0*02").getLongitude(), 1e-6);
     }
 
     @Test

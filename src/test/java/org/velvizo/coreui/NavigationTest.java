@@ -24,8 +24,8 @@ public class NavigationTest {
         waitFor(() -> midlet.getLocationController().getPosition() != null
                 && midlet.getLocationController().getPosition().getAltitude() == 545.4f);
         GeoPosition pos = midlet.getLocationController().getPosition();
-        assertEquals(1131.0f, pos.getLongitude(), 0);
-        assertEquals(4807.038f, pos.getLatitude(), 0);
+        assertEquals(11.516667f, pos.getLongitude(), 1e-4);
+        assertEquals(48.1173f, pos.getLatitude(), 1e-4);
 
         command("Abbrechen");
         waitFor(() -> current() == menu);
