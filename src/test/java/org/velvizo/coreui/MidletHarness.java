@@ -61,12 +61,12 @@ public class MidletHarness {
         return display().getCurrent();
     }
 
-    static boolean showing(String title) {
+    public static boolean showing(String title) {
         return current() != null && title.equals(current().getTitle());
     }
 
     /** Chooses a soft-key command of the current screen. */
-    static void command(String label) {
+    public static void command(String label) {
         Vector commands = display().getCurrentUI().getCommandsUI();
         for (int i = 0; i < commands.size(); i++) {
             Command cmd = ((CommandUI) commands.elementAt(i)).getCommand();

@@ -8,13 +8,13 @@ import org.velvizo.coreui.ExceptionDialog;
 import org.velvizo.location.PositionListener;
 
 /**
- * Reads NMEA sentences, each ended by CR LF, from the stream and hands each one to the parser,
- * which updates the listener.
+ * Reads NMEA sentences, each ended by LF or CR LF, from the stream and hands each one to the
+ * parser, which updates the listener.
  */
 public class BluetoothLocationUpdater extends Thread
 {
     private InputStreamReader gpsStream;
-    private boolean run = true;
+    private volatile boolean run = true;
     PositionListener positionReceiver;
 
     NMEAParser parser;
@@ -29,11 +29,9 @@ public class BluetoothLocationUpdater extends Thread
 
     public void run()
     {
-        new ExceptionDialog();
+        ExceptionDialog exceptionDialog = new ExceptionDialog();
         StringBuffer output = new StringBuffer();
         int input;
-        // Reset on every start, so a stopped updater runs again if its run method is called again.
-        run = true;
         while(run)
         {
             output.setLength(0);
@@ -49,12 +47,19 @@ public class BluetoothLocationUpdater extends Thread
                     }
                     output.append((char) input);
                 }
-                // drops the carriage return before the line feed
-                output.deleteCharAt(output.length() - 1);
+                // drops a carriage return before the line feed
+                if(output.length() > 0 && output.charAt(output.length() - 1) == 13)
+                {
+                    output.deleteCharAt(output.length() - 1);
+                }
                 parser.parseNMEAString(output.toString());
             }
             catch(IOException e)
-            {}
+            {
+                // A failed stream ends the thread, as the end of the stream does, and is shown.
+                exceptionDialog.show(e.toString());
+                return;
+            }
         }
     }
 
