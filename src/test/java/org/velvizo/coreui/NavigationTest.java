@@ -30,4 +30,14 @@ public class NavigationTest {
         command("Abbrechen");
         waitFor(() -> current() == menu);
     }
+
+    @Test
+    public void aReceiverThatCannotBeReachedIsReported() throws Exception {
+        start().getConfig().put("LocationDevice", "0B10000000FF");
+        restart();
+        choose("Navigation");
+        waitFor(() -> showing("Exception!"));
+        command("Ok");
+        waitFor(() -> showing("Ziel"));
+    }
 }

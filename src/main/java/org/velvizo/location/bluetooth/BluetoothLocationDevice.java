@@ -7,6 +7,7 @@ import javax.bluetooth.RemoteDevice;
 import javax.microedition.io.Connector;
 import javax.microedition.io.StreamConnection;
 
+import org.velvizo.coreui.ExceptionDialog;
 import org.velvizo.location.LocationDevice;
 import org.velvizo.location.PositionListener;
 
@@ -71,6 +72,8 @@ public class BluetoothLocationDevice extends RemoteDevice implements LocationDev
         }
         catch (IOException e)
         {
+            // No positions can come, so the failure is shown.
+            new ExceptionDialog().show(e.toString());
         }
     }
 
