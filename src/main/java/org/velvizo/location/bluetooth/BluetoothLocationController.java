@@ -82,6 +82,11 @@ public class BluetoothLocationController implements DiscoveryListener
         // Set before the inquiry starts, because deviceDiscovered can be called as soon as the
         // inquiry is running.
         deviceListener = locationDeviceListener;
+        // Without Bluetooth there is no agent, and no device is found.
+        if(bluetoothAgent == null)
+        {
+            return;
+        }
         try
         {
             // GIAC finds all devices that are in general discoverable mode.
@@ -96,6 +101,9 @@ public class BluetoothLocationController implements DiscoveryListener
     public void stopScan()
     {
         // Only the inquiry started with this listener is cancelled.
-        bluetoothAgent.cancelInquiry(this);
+        if(bluetoothAgent != null)
+        {
+            bluetoothAgent.cancelInquiry(this);
+        }
     }
 }
