@@ -23,6 +23,10 @@ public class DeviceSelectionTest {
         choose("Internes GPS");
         waitFor(() -> showing("Hauptmenü"));
         assertEquals("internal", midlet.getConfig().get("LocationDevice"));
+        choose("Geräteauswahl");
+        waitFor(() -> showing("Gerät wählen"));
+        choose("Abbrechen");
+        waitFor(() -> showing("Hauptmenü"));
         Thread.sleep(500);
         choose("Navigation");
         waitFor(() -> showing("Ziel"));
