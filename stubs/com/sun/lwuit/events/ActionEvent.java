@@ -14,6 +14,10 @@ public class ActionEvent {
         this.source = source;
     }
 
+    public Object getSource() {
+        return source;
+    }
+
     /**
      * The command chosen, or null when a component was pressed.
      */

@@ -31,7 +31,8 @@ public class DeviceSelection extends com.sun.lwuit.Dialog implements ActionListe
     }
 
     public void actionPerformed(com.sun.lwuit.events.ActionEvent ae) {
-        if (deviceList.size() > 0) {
+        // Only a choice from the list is stored; Abbrechen stores nothing.
+        if (ae.getSource() == deviceList && deviceList.size() > 0) {
             // Devices and list items are appended together, so a list index is also a device
             // index.
             LocationDevice device = (LocationDevice) devices.elementAt(deviceList.getSelectedIndex());

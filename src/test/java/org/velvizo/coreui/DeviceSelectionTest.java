@@ -23,12 +23,18 @@ public class DeviceSelectionTest {
         choose("Internes GPS");
         waitFor(() -> showing("Hauptmenü"));
         assertEquals("internal", midlet.getConfig().get("LocationDevice"));
+        Thread.sleep(500);
+        choose("Navigation");
+        waitFor(() -> showing("Ziel"));
+
+        // Abbrechen closes the selection and stores nothing
+        command("Abbrechen");
+        waitFor(() -> showing("Hauptmenü"));
+        midlet.getConfig().remove("LocationDevice");
         choose("Geräteauswahl");
         waitFor(() -> showing("Gerät wählen"));
         choose("Abbrechen");
         waitFor(() -> showing("Hauptmenü"));
-        Thread.sleep(500);
-        choose("Navigation");
-        waitFor(() -> showing("Ziel"));
+        assertEquals(null, midlet.getConfig().get("LocationDevice"));
     }
 }
