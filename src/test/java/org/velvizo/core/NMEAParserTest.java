@@ -10,8 +10,8 @@ import static org.junit.Assert.assertEquals;
 
 public class NMEAParserTest {
 
-    static final String GGA = "$GPGGA,123519,4807.038,N,01131.000,E,1,08,0.9,545.4,M,46.9,M,,";
-    static final String RMC = "$GPRMC,123520,A,4807.040,S,01131.010,W,022.4,084.4,230394,003.1,W";
+    public static final String GGA = "$GPGGA,123519,4807.038,N,01131.000,E,1,08,0.9,545.4,M,46.9,M,,";
+    public static final String RMC = "$GPRMC,123520,A,4807.040,S,01131.010,W,022.4,084.4,230394,003.1,W";
 
     private Vector positions = new Vector();
     private NMEAParser parser = new NMEAParser();

@@ -5,6 +5,7 @@ import javax.microedition.lcdui.ChoiceGroup;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.velvizo.core.NMEAParserTest.GGA;
 import static org.velvizo.coreui.MidletHarness.*;
 
 public class DeviceSelectionTest {
@@ -12,7 +13,7 @@ public class DeviceSelectionTest {
     @Test
     public void listsTheDevicesAndStoresTheChoice() throws Exception {
         jNavMidlet midlet = start();
-        String[] gps = startGps("$GPGGA,123519,4807.038,N,01131.000,E,1,08,0.9,545.4,M,46.9,M,,*47");
+        String[] gps = startGps(GGA + "*47");
         midlet.getConfig().put("LocationDevice", gps[0]);
         choose("Geräteauswahl");
         waitFor(() -> showing("Gerät wählen") && choiceWith(gps[1]) != null);

@@ -6,6 +6,7 @@ import org.junit.Test;
 import org.velvizo.location.GeoPosition;
 
 import static org.junit.Assert.assertEquals;
+import static org.velvizo.core.NMEAParserTest.*;
 import static org.velvizo.coreui.MidletHarness.*;
 
 public class NavigationTest {
@@ -13,9 +14,7 @@ public class NavigationTest {
     @Test
     public void positionsOfTheBluetoothGpsReachTheLocationController() throws Exception {
         jNavMidlet midlet = start();
-        String[] gps = startGps(
-                "$GPRMC,123520,A,4807.040,S,01131.010,W,022.4,084.4,230394,003.1,W*61",
-                "$GPGGA,123519,4807.038,N,01131.000,E,1,08,0.9,545.4,M,46.9,M,,*47");
+        String[] gps = startGps(RMC + "*61", GGA + "*47");
         midlet.getConfig().put("LocationDevice", gps[0]);
         Displayable menu = restart();
         choose("Navigation");

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.velvizo.location.GeoPosition;
 
 import static org.junit.Assert.assertEquals;
+import static org.velvizo.core.NMEAParserTest.*;
 import static org.velvizo.coreui.MidletHarness.*;
 
 public class BluetoothLocationUpdaterTest {
@@ -17,8 +18,7 @@ public class BluetoothLocationUpdaterTest {
     @Test
     public void readsSentencesEndedByALineFeedAlone() throws Exception {
         start();
-        String nmea = "\n$GPGGA,123519,4807.038,N,01131.000,E,1,08,0.9,545.4,M,46.9,M,,*47\n"
-                + "\r\n$GPRMC,123520,A,4807.040,S,01131.010,W,022.4,084.4,230394,003.1,W*61\r\n";
+        String nmea = "\n" + GGA + "*47\n\r\n" + RMC + "*61\r\n";
         Vector positions = new Vector();
         new BluetoothLocationUpdater(new InputStreamReader(new ByteArrayInputStream(nmea.getBytes())),
                 pos -> positions.addElement(pos)).run();
