@@ -55,7 +55,7 @@ public class jNavMidlet extends MIDlet implements ActionListener {
             // DeviceSelection and TargetSelection.
             locationController = new LocationController();
             targetSelection = new TargetSelection();
-        } catch (IOException modularEx) {
+        } catch (IOException e) {
         }
     }
 
