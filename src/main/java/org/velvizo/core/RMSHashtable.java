@@ -97,7 +97,7 @@ public class RMSHashtable extends Hashtable {
                     json.put(key, (String) super.get(key));
                     // Bytes use the platform default encoding, matching new String(recordBytes) in
                     // rmsLoad.
-                    byte[] jsonBytes = new String(json.toString()).getBytes();
+                    byte[] jsonBytes = json.toString().getBytes();
                     rs.addRecord(jsonBytes, 0, jsonBytes.length);
                 } catch (org.json.me.JSONException ex) {
                     // To-do errorhandling
